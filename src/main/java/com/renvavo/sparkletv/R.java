@@ -7,6 +7,7 @@ public final class R {
 
         public static final class color {
                 public static final int black = 2131034145;
+                public static final int mrtx_bg_overlayer = 2131034838;
                 public static final int purple_200 = 2131034839;
                 public static final int purple_500 = 2131034840;
                 public static final int purple_700 = 2131034841;
@@ -35,6 +36,7 @@ public final class R {
                 public static final int btn_show = 2131165327;
                 public static final int btn_show_on = 2131165328;
                 public static final int dark_rtx = 2131165329;
+                public static final int dashboard_background = 2131165330;
                 public static final int ic_launcher_background = 2131165339;
                 public static final int ic_launcher_foreground = 2131165340;
                 public static final int rtx_account_btn = 2131165420;

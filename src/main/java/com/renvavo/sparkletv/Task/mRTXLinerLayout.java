@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.shadeed.lionztv.R;
+import com.renvavo.sparkletv.R;
 
 import java.io.File;
 

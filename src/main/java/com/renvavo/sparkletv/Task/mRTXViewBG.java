@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.shadeed.lionztv.R;
+import com.renvavo.sparkletv.R;
 
 import java.io.File;
 

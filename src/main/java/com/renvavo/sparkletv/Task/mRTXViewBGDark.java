@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.shadeed.lionztv.R;
+import com.renvavo.sparkletv.R;
 
 import java.io.File;
 
