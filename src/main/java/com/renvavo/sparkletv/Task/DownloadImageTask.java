@@ -32,11 +32,7 @@ public class DownloadImageTask extends AsyncTask<Void, Void, Void> {
         for (int i = 0; i < urls.length; i++) {
             try (InputStream inputStream = new URL(urls[i]).openStream();
                  OutputStream outputStream = new FileOutputStream(new File(cacheDir, "image" + i + ".jpg"))) {
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
-                }
+                FileCopyTask.copyFile(inputStream, outputStream);
             } catch (IOException e) {
                 Log.e(TAG, "Error downloading " + urls[i] + ": " + e.getMessage());
             }

@@ -67,7 +67,7 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
     /**
      * Closes both streams only when the copy finishes without an exception.
      */
-    private void copyFile(InputStream inputStream, OutputStream outputStream) throws IOException {
+    static void copyFile(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[4096];
         int bytesRead;
 
