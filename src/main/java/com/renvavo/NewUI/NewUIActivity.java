@@ -24,6 +24,8 @@ public class NewUIActivity extends Activity {
 
     private SharedPreferences prefs;
     public static Context mContex;
+    /** Set when onCreate's login check opened a screen, so the resume that follows opens none. */
+    private boolean openedOnCreate;
 
     /**
      * The login check runs before Prefs is built, so its Prefs.getString call depends on Prefs
@@ -42,10 +44,15 @@ public class NewUIActivity extends Activity {
                 .setPrefsName("se.hedekonsult.sparkle_preferences")
                 .setUseDefaultSharedPreference(true)
                 .build();
-        // Static reference to this activity; it outlives the activity and keeps it from being
-        // collected until replaced.
+        // Static reference to this activity, cleared in onDestroy.
         mContex = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContex == this) mContex = null;
+        super.onDestroy();
     }
 
     public void mTVActivity(View view) {
@@ -138,6 +145,7 @@ public class NewUIActivity extends Activity {
             if (getAddAccountStatus.equals("true")){
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
+                openedOnCreate = true;
             }else {
                 Log.d("NewUIActivity_log","No_need_login");
             }
@@ -145,16 +153,19 @@ public class NewUIActivity extends Activity {
         }catch (Exception e){
             Intent intent = new Intent(this, SplashRTX.class);
             startActivity(intent);
+            openedOnCreate = true;
         }
     }
 
     /**
-     * Runs on every resume, so returning here with one source opens MainActivity again.
+     * Runs on every resume but the one right after onCreate opened a screen, so returning here with
+     * one source opens MainActivity again.
      */
     @Override
     public void onResume(){
         super.onResume();
-        this.Sorcelistcheck();
+        if (!openedOnCreate) this.Sorcelistcheck();
+        openedOnCreate = false;
     }
 
 }

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -74,15 +73,18 @@ public class NewUIActivityTest {
     public void loginCheckOpensTheSplashUntilPrefsIsSetUpThenFollowsAddAccount() {
         assertEquals(Collections.singletonList(SPLASH), launch());
         assertEquals(Collections.singletonList(PLAYER), launch());
-        prefs.edit().putString("addAccount", "false").commit();
+        // With one source too, the player opens once, not again from the first resume.
+        prefs.edit().putString("source_list", "3").commit();
+        assertEquals(Collections.singletonList(PLAYER), launch());
+        prefs.edit().putString("addAccount", "false").remove("source_list").commit();
         assertEquals(Collections.emptyList(), launch());
     }
 
     @Test
-    public void sourceCheckOpensThePlayerOnEveryResumeForExactlyOneEnabledSource() {
+    public void sourceCheckOpensThePlayerOnLaterResumesForExactlyOneEnabledSource() {
         prefs.edit().putString("addAccount", "false").putString("source_list", "3").commit();
         ActivityController<NewUIActivity> home = Robolectric.buildActivity(NewUIActivity.class).setup();
-        assertEquals(Arrays.asList(SPLASH, PLAYER), openedScreens());
+        assertEquals(Collections.singletonList(SPLASH), openedScreens());
         home.pause().resume();
         assertEquals(Collections.singletonList(PLAYER), openedScreens());
 
@@ -96,7 +98,8 @@ public class NewUIActivityTest {
     public void sourcesSetCountsOnlyWithoutASourceListAndAnEmptyListHasNoSources() {
         prefs.edit().putString("addAccount", "false")
                 .putStringSet("sources", new HashSet<>(Collections.singletonList("4"))).commit();
-        assertEquals(Arrays.asList(SPLASH, PLAYER), launch());
+        assertEquals(Collections.singletonList(SPLASH), launch());
+        assertEquals(Collections.singletonList(PLAYER), launch());
         prefs.edit().putString("source_list", "").commit();
         assertEquals(Collections.emptyList(), launch());
         assertTrue(Robolectric.buildActivity(NewUIActivity.class).setup().get().getSourceIds(false).isEmpty());
