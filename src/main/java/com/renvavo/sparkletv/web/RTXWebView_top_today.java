@@ -67,7 +67,7 @@ public class RTXWebView_top_today extends WebView {
             handler = new Handler();
             isScrolling = true;
 
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int currentScrollY = getScrollY();
@@ -93,8 +93,7 @@ public class RTXWebView_top_today extends WebView {
     public void stopScrolling() {
         if (isScrolling) {
             if (handler != null) {
-                // Removes only callbacks queued on this handler; the first one was posted on the
-                // view itself and can still run once.
+                // Every tick, the first included, is queued on this handler.
                 handler.removeCallbacksAndMessages(null);
             }
             isScrolling = false;
