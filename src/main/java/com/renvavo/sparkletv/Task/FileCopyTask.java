@@ -13,7 +13,7 @@ import java.io.OutputStream;
 
 /**
  * Copies one asset into the cache directory once; an existing file of that name is reused as is,
- * even if incomplete.
+ * and a copy that fails is deleted so that the next run copies it again.
  */
 public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
     private static final String TAG = "FileCopyTask";
@@ -33,8 +33,7 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
         File cacheDir = context.getCacheDir();
         File outputFile = new File(cacheDir, fileName);
 
-        // Returns true without checking size, so a file left partial by an earlier failure is
-        // never recopied.
+        // Returns true without checking size; a copy that failed deleted its partial file below.
         if (outputFile.exists()) {
             Log.d(TAG, "File already exists, no need to copy");
             return true;
@@ -50,6 +49,7 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
             return true;
         } catch (IOException e) {
             Log.e(TAG, "Error copying file: " + e.getMessage());
+            outputFile.delete();
             return false;
         }
     }
@@ -65,19 +65,19 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     /**
-     * Closes both streams only when the copy finishes without an exception.
+     * Closes both streams, also when the copy fails.
      */
     static void copyFile(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[4096];
         int bytesRead;
 
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
-        }
+        try (inputStream; outputStream) {
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
 
-        inputStream.close();
-        outputStream.flush();
-        outputStream.close();
+            outputStream.flush();
+        }
     }
 
     public interface FileCopyListener {
