@@ -3,7 +3,6 @@ package com.renvavo.sparkletv.UI;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.content.Intent;
 import com.renvavo.sparkletv.Config.mConfig;
 import com.renvavo.sparkletv.MainActivity;
 import com.renvavo.sparkletv.TestPanel;
+import com.renvavo.sparkletv.itam.RTXModle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubs.AppHost;
 import stubs.PanelServer;
@@ -64,7 +65,10 @@ public class SplashRTXTest {
     }
 
     @Test
-    public void splashWithABadAnswerOrNoPanelLeavesTheListEmptyAndStillOpensThePlayer() throws Exception {
+    public void splashWithABadAnswerOrNoPanelKeepsTheListAndStillOpensThePlayer() throws Exception {
+        RTXModle known = new RTXModle();
+        SplashRTX.rtxrebrand.clear();
+        SplashRTX.rtxrebrand.add(known);
         Path notJson = Files.createTempDirectory("panel");
         Files.createDirectories(notJson.resolve("api"));
         Files.write(notJson.resolve("api/dns.php"), "<html>maintenance</html>".getBytes());
@@ -75,7 +79,7 @@ public class SplashRTXTest {
         for (String panel : Arrays.asList(PanelServer.start(notJson), "http://127.0.0.1:" + closedPort + "/")) {
             mConfig.mApiUrl = panel;
             assertEquals(MainActivity.class.getName(), runSplash());
-            assertTrue(SplashRTX.rtxrebrand.isEmpty());
+            assertEquals(Collections.singletonList(known), SplashRTX.rtxrebrand);
             assertFalse(new File(app.getCacheDir(), "image1.jpg").exists());
         }
     }
