@@ -19,11 +19,10 @@ import java.io.File;
  */
 public class mRTXLinerLayout  extends LinearLayout {
     /**
-     * Static fields hold the most recent instance and its context; creating a second layout
-     * redirects both to the new one.
+     * Fields hold this layout and its context, so that no destroyed screen is kept alive.
      */
-    public static Context mContext;
-    public static LinearLayout linearLayout;
+    public Context mContext;
+    public LinearLayout linearLayout;
 
     public mRTXLinerLayout(Context context) {
         super(context);

@@ -15,11 +15,11 @@ import java.io.File;
  */
 public class mRTXViewBG extends ImageView {
     /**
-     * Static fields point at the last created instance, so loadImage on an older view updates the
-     * newest one.
+     * Fields hold this view and its context, so loadImage updates this view and no destroyed
+     * screen is kept alive.
      */
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public mRTXViewBG(Context context) {
         super(context);

@@ -17,11 +17,11 @@ import java.io.File;
  */
 public class mRTXViewBGDark extends ImageView {
     /**
-     * Static references are replaced by each new instance; loadImage always writes to the most
-     * recently created view.
+     * Fields hold this view and its context, so loadImage updates this view and no destroyed
+     * screen is kept alive.
      */
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public mRTXViewBGDark(Context context) {
         super(context);

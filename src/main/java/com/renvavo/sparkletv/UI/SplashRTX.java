@@ -23,10 +23,9 @@ import com.renvavo.sparkletv.itam.RTXModle;
 public class SplashRTX extends Activity {
 
 /**
- * Static so the delayed runnable can start MainActivity; it keeps this activity alive until
- * replaced.
+ * Read by the delayed runnable to start MainActivity.
  */
-private static Context context;
+private Context context;
 
     static {
         System.loadLibrary("rtx_rebrand");}
