@@ -99,8 +99,8 @@ public class NewUIActivity extends Activity {
         ArrayList<Integer> sourceIds = new ArrayList<>();
         String sourceList = Prefs.getString("source_list", null);
         if (sourceList == null) {
-            Set<String> stringValue = Prefs.getStringSet("sources", new HashSet<>());
-            for (String s : stringValue) {
+            Set<String> sourceSet = Prefs.getStringSet("sources", new HashSet<>());
+            for (String s : sourceSet) {
                 int sourceId = Integer.parseInt(s);
                 if (!onlyEnableSources || isSourceEnabled(sourceId))
                     sourceIds.add(sourceId);
@@ -128,8 +128,8 @@ public class NewUIActivity extends Activity {
      * screen in place.
      */
     public void Sorcelistcheck(){
-        ArrayList<Integer> movies = getSourceIds(true);
-        if (movies.size()==1){
+        ArrayList<Integer> sourceIds = getSourceIds(true);
+        if (sourceIds.size()==1){
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }
@@ -141,8 +141,8 @@ public class NewUIActivity extends Activity {
      */
     public void ifneedlogin(){
         try {
-            String getAddAccountStatus = Prefs.getString("addAccount","true");
-            if (getAddAccountStatus.equals("true")){
+            String addAccountStatus = Prefs.getString("addAccount","true");
+            if (addAccountStatus.equals("true")){
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 openedOnCreate = true;
