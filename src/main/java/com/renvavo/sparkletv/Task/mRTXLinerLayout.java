@@ -52,7 +52,7 @@ public class mRTXLinerLayout  extends LinearLayout {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir,"old_image1.jpg"); // Old image
-            File DFile = new File(cacheDir,"image1.jpg");// New image
+            File newFile = new File(cacheDir,"image1.jpg");// New image
 
             // old_image1.jpg takes priority over image1.jpg when both exist.
             if (oldFile.exists()){
@@ -62,8 +62,8 @@ public class mRTXLinerLayout  extends LinearLayout {
                 Bitmap darkBitmap = applyDarkOverlay(myBitmap);
                 // Set the cached image as background
                 linearLayout.setBackground(new BitmapDrawable(getResources(), darkBitmap));
-            }else if (DFile.exists()){
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+            }else if (newFile.exists()){
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
                 Bitmap darkBitmap = applyDarkOverlay(myBitmap);
                 // Set the cached image as background
                 linearLayout.setBackground(new BitmapDrawable(getResources(), darkBitmap));

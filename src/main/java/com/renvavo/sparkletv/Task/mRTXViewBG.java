@@ -50,7 +50,7 @@ public class mRTXViewBG extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir,"old_image1.jpg"); // Old image
-            File DFile = new File(cacheDir,"image1.jpg");// New image
+            File newFile = new File(cacheDir,"image1.jpg");// New image
 
             // old_image1.jpg wins over image1.jpg when both are present.
             if (oldFile.exists()){
@@ -59,8 +59,8 @@ public class mRTXViewBG extends ImageView {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
                 // Set the cached image as background
                 mImageView.setImageBitmap(myBitmap);
-            }else if (DFile.exists()){
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+            }else if (newFile.exists()){
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
                 // Set the cached image as background
                 mImageView.setImageBitmap(myBitmap);
             }else {

@@ -56,7 +56,7 @@ public class mRTXViewBGDark extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir,"old_image1.jpg"); // Old image
-            File DFile = new File(cacheDir,"image1.jpg");// New image
+            File newFile = new File(cacheDir,"image1.jpg");// New image
             // old_image1.jpg is checked first, so image1.jpg is only used when no old image
             // exists.
             if (oldFile.exists()){
@@ -64,8 +64,8 @@ public class mRTXViewBGDark extends ImageView {
                 Bitmap darkBitmap = applyDarkOverlay(myBitmap);
                 // Set the cached image as background
                 mImageView.setImageBitmap(darkBitmap);
-            }else if (DFile.exists()){
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+            }else if (newFile.exists()){
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
                 Bitmap darkBitmap = applyDarkOverlay(myBitmap);
                 // Set the cached image as background
                 mImageView.setImageBitmap(darkBitmap);
