@@ -29,7 +29,7 @@ private Context context;
 
     static {
         System.loadLibrary("rtx_rebrand");}
-    public static native String nativeDecryptName( String Namofid);
+    public static native String nativeDecryptName(String encryptedName);
 
     /**
      * Shared list filled by RTX.pushDNS; other screens read it after the splash finishes.
